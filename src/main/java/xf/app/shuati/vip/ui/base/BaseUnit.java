@@ -1,0 +1,5 @@
+package xf.app.shuati.vip.ui.base;
+
+public class BaseUnit {
+    public String unitKey;
+}
