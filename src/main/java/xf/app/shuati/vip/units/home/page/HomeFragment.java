@@ -124,7 +124,7 @@ public class HomeFragment extends BaseMainFragment {
             public void onScrollChanged(ObservableNestedScrollView scrollView, int x, int y, int oldx, int oldy) {
                 // Alpha follows scroll progress. For example, with height 200 and y 50, alpha is
                 // 0.25. The button can be clicked once alpha passes 0.5, which is y above 100.
-                // Past the height, alpha is 1 and clickability keeps its last value.
+                // Past the height, alpha is 1 and the button can be clicked.
                 if (y <= height) {
                     float scale = (float) y / height;
                     rl.setAlpha(scale);
@@ -135,6 +135,7 @@ public class HomeFragment extends BaseMainFragment {
                     }
                 } else {
                     rl.setAlpha(1f);
+                    rlReplace.setClickable(true);
                 }
             }
         });
@@ -155,21 +156,24 @@ public class HomeFragment extends BaseMainFragment {
             tvCourseName.setText(subjectBean.name);
             String subjectGroup_o = Pdu.dp.get("p.subjectgroup");
             String curSubjectgroup = Pdu.dp.get("p.user.setting.subjectgroup");
-            // Only the children of the first subject group are searched for the user's current
-            // group key.
-            JSONArray child = JsonUtil.toJSONObject(subjectGroup_o).getJSONArray("subjectgroup").getJSONObject(0).getJSONArray("child");
+            // The children of every subject group are searched for the user's current group key.
+            JSONArray groups = JsonUtil.toJSONObject(subjectGroup_o).getJSONArray("subjectgroup");
             String Exam = "";
-            for (int i = 0; i < child.size(); i++) {
-                if (child.getJSONObject(i).getString("key").equals(curSubjectgroup)) {
-                    // If no key matches, deadline and the label keep their earlier values.
-                    deadline = child.getJSONObject(i).getString("exam_time");
-                    Exam = child.getJSONObject(i).getString("name");
-                    break;
+            for (int g = 0; g < groups.size(); g++) {
+                JSONArray child = groups.getJSONObject(g).getJSONArray("child");
+                for (int i = 0; i < child.size(); i++) {
+                    if (child.getJSONObject(i).getString("key").equals(curSubjectgroup)) {
+                        // If no key matches, deadline and the label keep their earlier values.
+                        deadline = child.getJSONObject(i).getString("exam_time");
+                        Exam = child.getJSONObject(i).getString("name");
+                        break;
+                    }
                 }
             }
             deadlineLabel = Pdu.dp.get("c.other.bulletincd.content");
-            // An empty deadline skips the countdown. A date that fails to parse gives 0, which is
-            // never later than now, so no text is set.
+            // The countdown of an earlier exam is cleared. An empty deadline skips the countdown.
+            // A date that fails to parse gives 0, which is never later than now, so no text is set.
+            tvLastTime.setText("");
             if (!deadline.equals("")) {
                 Long StartDate = date2TimeStamp(deadline, "yyyy-MM-dd");
                 Long End = System.currentTimeMillis();
