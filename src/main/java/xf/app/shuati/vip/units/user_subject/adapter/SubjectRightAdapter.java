@@ -3,7 +3,6 @@ package xf.app.shuati.vip.units.user_subject.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,18 +12,15 @@ import xf.app.shuati.vip.pdu.utils.Style;
 import xf.app.shuati.vip.units.user_subject.model.SubjectGroupModel;
 
 /** Row n is group n: its name over its exams. Tapping an exam hands its key to MyClick. */
-public class SubjectRightAdapter extends BaseAdapter {
+public class SubjectRightAdapter extends SubjectLeftAdapter {
     public interface MyClick {
         void setData(String data);
     }
 
-    private final Context context;
-    private final List<SubjectGroupModel.SubjectgroupBean> list;
     private MyClick myClick;
 
     public SubjectRightAdapter(Context context, List<SubjectGroupModel.SubjectgroupBean> list) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
     }
 
     public void setMyClick(MyClick myClick) {
@@ -32,25 +28,11 @@ public class SubjectRightAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        Context context = parent.getContext();
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.VERTICAL);
-        SubjectGroupModel.SubjectgroupBean group = list.get(position);
+        SubjectGroupModel.SubjectgroupBean group = getList().get(position);
         TextView name = new TextView(context);
         name.setText(group.name);
         name.setTextColor(Style.gray2);
