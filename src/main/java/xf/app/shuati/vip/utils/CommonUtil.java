@@ -14,6 +14,7 @@ public class CommonUtil {
         String exam = Pdu.dp.get("p.user.setting.subjectgroup");
         String subject = Pdu.dp.get("p.user.setting.subject");
         SubjectGroupModel model = JsonUtil.toJSONObject(Pdu.dp.get("p.subjectgroup"), SubjectGroupModel.class);
+        if (model == null) return null;
         for (SubjectGroupModel.SubjectgroupBean group : model.getSubjectgroup()) {
             for (SubjectGroupModel.ChildBean child : group.child) {
                 if (child.key.equals(exam)) {

@@ -14,8 +14,13 @@ public class JsonUtil {
         }
     }
 
+    /** The parsed object, or null when the text does not parse. */
     public static <T> T toJSONObject(String json, Class<T> clazz) {
-        return JSON.parseObject(json, clazz);
+        try {
+            return JSON.parseObject(json, clazz);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** The value at a dotted path as text, JSON text for an object; "" when there is none. */

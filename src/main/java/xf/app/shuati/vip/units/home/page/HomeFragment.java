@@ -159,11 +159,12 @@ public class HomeFragment extends BaseMainFragment {
             // The children of every subject group are searched for the user's current group key.
             JSONArray groups = JsonUtil.toJSONObject(subjectGroup_o).getJSONArray("subjectgroup");
             String Exam = "";
+            deadline = "";
             for (int g = 0; g < groups.size(); g++) {
                 JSONArray child = groups.getJSONObject(g).getJSONArray("child");
                 for (int i = 0; i < child.size(); i++) {
                     if (child.getJSONObject(i).getString("key").equals(curSubjectgroup)) {
-                        // If no key matches, deadline and the label keep their earlier values.
+                        // If no key matches, deadline and the label stay empty.
                         deadline = child.getJSONObject(i).getString("exam_time");
                         Exam = child.getJSONObject(i).getString("name");
                         break;

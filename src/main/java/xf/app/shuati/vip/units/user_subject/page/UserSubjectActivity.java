@@ -79,6 +79,7 @@ public class UserSubjectActivity extends BaseActivity {
     /** Shows the exam subjectGroup: its name and its subjects, or the empty view when it has none. */
     private void showSubjects() {
         SubjectGroupModel model = JsonUtil.toJSONObject(Pdu.dp.get("p.subjectgroup"), SubjectGroupModel.class);
+        if (model == null) model = new SubjectGroupModel();
         List<SubjectBean> subjects = new ArrayList<>();
         for (SubjectGroupModel.SubjectgroupBean group : model.getSubjectgroup()) {
             for (SubjectGroupModel.ChildBean child : group.child) {

@@ -74,6 +74,8 @@ public class UserSubjectSecondActivity extends BaseActivity {
         //dp.get("p.subjectgroup")  存的是所有的考试科目 json串
         String pSubject = Pdu.dp.get("p.subjectgroup");
         subjectGroupModel = JsonUtil.toJSONObject(pSubject, SubjectGroupModel.class);
+        // Absent or unparsable data opens the lists empty.
+        if (subjectGroupModel == null) subjectGroupModel = new SubjectGroupModel();
         // Marks the first group as selected so the left list opens with a highlighted entry. This
         // is skipped when the group list is missing or empty.
         if (subjectGroupModel != null && subjectGroupModel.getSubjectgroup() != null && subjectGroupModel.getSubjectgroup().size() > 0 && subjectGroupModel.getSubjectgroup().size() > 0) {

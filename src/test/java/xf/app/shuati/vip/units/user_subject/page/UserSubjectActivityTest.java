@@ -102,4 +102,12 @@ public class UserSubjectActivityTest {
         click(picker.ivTopbarLeft);
         assertTrue(picker.isFinishing());
     }
+
+    @Test
+    public void pagesOpenEmptyWhenExamsDoNotParse() {
+        Pdu.dp.set("p.subjectgroup", "not json");
+        assertEquals(View.VISIBLE, openFromHome().tvDataNull.getVisibility());
+        UserSubjectSecondActivity picker = Robolectric.buildActivity(UserSubjectSecondActivity.class).setup().get();
+        assertEquals(0, picker.lvLeft.getCount());
+    }
 }
