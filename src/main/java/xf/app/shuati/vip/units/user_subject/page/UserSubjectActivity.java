@@ -78,18 +78,9 @@ public class UserSubjectActivity extends BaseActivity {
 
     /** Shows the exam subjectGroup: its name and its subjects, or the empty view when it has none. */
     private void showSubjects() {
-        SubjectGroupModel model = JsonUtil.toJSONObject(Pdu.dp.get("p.subjectgroup"), SubjectGroupModel.class);
-        if (model == null) model = new SubjectGroupModel();
-        List<SubjectBean> subjects = new ArrayList<>();
-        for (SubjectGroupModel.SubjectgroupBean group : model.getSubjectgroup()) {
-            for (SubjectGroupModel.ChildBean child : group.child) {
-                if (child.key.equals(subjectGroup)) {
-                    tvTopbarTitle.setText(child.name);
-                    subjects = child.subject;
-                }
-            }
-        }
-        final List<SubjectBean> list = subjects;
+        SubjectGroupModel.ChildBean exam = CommonUtil.getExam(subjectGroup);
+        if (exam != null) tvTopbarTitle.setText(exam.name);
+        final List<SubjectBean> list = exam == null ? new ArrayList<SubjectBean>() : exam.subject;
         boolean empty = list.isEmpty();
         rvSubject.setVisibility(empty ? View.GONE : View.VISIBLE);
         ivPlace.setVisibility(empty ? View.VISIBLE : View.GONE);
