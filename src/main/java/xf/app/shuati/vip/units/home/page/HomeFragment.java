@@ -149,16 +149,16 @@ public class HomeFragment extends BaseMainFragment {
     SubjectBean subjectBean = null;
 
     @Override
-    public void onConstructUnitData(String json, boolean LOCAL, String msg) {
+    public void onConstructUnitData(String json, boolean local, String msg) {
         subjectBean = CommonUtil.getSubject();
         if (subjectBean != null) {
             tvTitle.setText(subjectBean.name);
             tvCourseName.setText(subjectBean.name);
-            String subjectGroup_o = Pdu.dp.get("p.subjectgroup");
+            String subjectGroupJson = Pdu.dp.get("p.subjectgroup");
             String curSubjectgroup = Pdu.dp.get("p.user.setting.subjectgroup");
             // The children of every subject group are searched for the user's current group key.
-            JSONArray groups = JsonUtil.toJSONObject(subjectGroup_o).getJSONArray("subjectgroup");
-            String Exam = "";
+            JSONArray groups = JsonUtil.toJSONObject(subjectGroupJson).getJSONArray("subjectgroup");
+            String exam = "";
             deadline = "";
             for (int g = 0; g < groups.size(); g++) {
                 JSONArray child = groups.getJSONObject(g).getJSONArray("child");
@@ -166,7 +166,7 @@ public class HomeFragment extends BaseMainFragment {
                     if (child.getJSONObject(i).getString("key").equals(curSubjectgroup)) {
                         // If no key matches, deadline and the label stay empty.
                         deadline = child.getJSONObject(i).getString("exam_time");
-                        Exam = child.getJSONObject(i).getString("name");
+                        exam = child.getJSONObject(i).getString("name");
                         break;
                     }
                 }
@@ -176,16 +176,14 @@ public class HomeFragment extends BaseMainFragment {
             // A date that fails to parse gives 0, which is never later than now, so no text is set.
             tvLastTime.setText("");
             if (!deadline.equals("")) {
-                Long StartDate = date2TimeStamp(deadline, "yyyy-MM-dd");
-                Long End = System.currentTimeMillis();
-                if (StartDate > End) {
-                    Date date1 = new Date(StartDate);
-                    Date date2 = new Date(End);
+                Long examTime = date2TimeStamp(deadline, "yyyy-MM-dd");
+                Long now = System.currentTimeMillis();
+                if (examTime > now) {
                     // The gap counts calendar days, not 24-hour spans. At 23:00, an exam at
                     // midnight two days ahead counts as 2.
-                    int gapCount = getGapCount(date2, date1);
+                    int gapCount = getGapCount(new Date(now), new Date(examTime));
                     if (gapCount > 0) {
-                        tvLastTime.setText("距离" + Exam + "考试还有" + gapCount + "天");
+                        tvLastTime.setText("距离" + exam + "考试还有" + gapCount + "天");
                     }
                 }
             }
@@ -277,7 +275,7 @@ public class HomeFragment extends BaseMainFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return 0l;
+        return 0L;
     }
 
     /**
