@@ -78,7 +78,7 @@ public class UserSubjectSecondActivity extends BaseActivity {
         if (subjectGroupModel == null) subjectGroupModel = new SubjectGroupModel();
         // Marks the first group as selected so the left list opens with a highlighted entry. This
         // is skipped when the group list is missing or empty.
-        if (subjectGroupModel != null && subjectGroupModel.getSubjectgroup() != null && subjectGroupModel.getSubjectgroup().size() > 0 && subjectGroupModel.getSubjectgroup().size() > 0) {
+        if (subjectGroupModel.getSubjectgroup() != null && subjectGroupModel.getSubjectgroup().size() > 0) {
             subjectGroupModel.getSubjectgroup().get(0).isSelected = true;
         }
         leftAdapter = new SubjectLeftAdapter(this, subjectGroupModel.getSubjectgroup());
@@ -140,12 +140,12 @@ public class UserSubjectSecondActivity extends BaseActivity {
     }
 
     @Override
-    public void onConstructUnitData(String Main_data, boolean ok, String hidden_value) {
+    public void onConstructUnitData(String json, boolean local, String msg) {
 
     }
 
     @Override
-    public void reload(String info) {
+    public void reload(String unitKey) {
 
     }
 
@@ -167,11 +167,11 @@ public class UserSubjectSecondActivity extends BaseActivity {
         }
     }
 
-    private void submitSubject(String subjectGroup, String subejct, int subejct_extend) {
+    private void submitSubject(String subjectGroup, String subject, int subjectExtend) {
         initSubExKeys();
         Map<String, Object> map = new HashMap<>();
         map.put("subjectgroup", subjectGroup);
-        map.put("subejct", subejct);
+        map.put("subejct", subject);
         map.put("subejct_extend", subExKeys);
         map.put("nextaction", nextaction);
         JSONObject jsonObject = new JSONObject(map);
