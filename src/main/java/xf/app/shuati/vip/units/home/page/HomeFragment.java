@@ -31,6 +31,7 @@ import xf.app.shuati.vip.pdu.utils.Style;
 import xf.app.shuati.vip.ui.base.BaseMainFragment;
 import xf.app.shuati.vip.units.home.adapter.HomeAdapter;
 import xf.app.shuati.vip.units.home.blocks.Adavertis;
+import xf.app.shuati.vip.units.user_subject.model.SubjectGroupModel;
 import xf.app.shuati.vip.utils.CommonUtil;
 import xf.app.shuati.vip.utils.JsonUtil;
 import xf.app.shuati.vip.widgets.ObservableNestedScrollView;
@@ -154,22 +155,15 @@ public class HomeFragment extends BaseMainFragment {
         if (subjectBean != null) {
             tvTitle.setText(subjectBean.name);
             tvCourseName.setText(subjectBean.name);
-            String subjectGroupJson = Pdu.dp.get("p.subjectgroup");
             String curSubjectgroup = Pdu.dp.get("p.user.setting.subjectgroup");
-            // The children of every subject group are searched for the user's current group key.
-            JSONArray groups = JsonUtil.toJSONObject(subjectGroupJson).getJSONArray("subjectgroup");
+            // Every subject group is searched for the user's exam. If none matches, deadline and
+            // the label stay empty.
+            SubjectGroupModel.ChildBean userExam = CommonUtil.getExam(curSubjectgroup);
             String exam = "";
             deadline = "";
-            for (int g = 0; g < groups.size(); g++) {
-                JSONArray child = groups.getJSONObject(g).getJSONArray("child");
-                for (int i = 0; i < child.size(); i++) {
-                    if (child.getJSONObject(i).getString("key").equals(curSubjectgroup)) {
-                        // If no key matches, deadline and the label stay empty.
-                        deadline = child.getJSONObject(i).getString("exam_time");
-                        exam = child.getJSONObject(i).getString("name");
-                        break;
-                    }
-                }
+            if (userExam != null) {
+                deadline = userExam.exam_time;
+                exam = userExam.name;
             }
             deadlineLabel = Pdu.dp.get("c.other.bulletincd.content");
             // The countdown of an earlier exam is cleared. An empty deadline skips the countdown.
